@@ -1,0 +1,21 @@
+// Stand-in for Brigadier's RequiredArgumentBuilder.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.*;
+
+public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S> {
+	private final String name;
+	private final ArgumentType<T> type;
+
+	public RequiredArgumentBuilder(String name, ArgumentType<T> type) {
+		this.name = name;
+		this.type = type;
+	}
+
+	boolean read(Deque<String> words, Map<String, Object> arguments) throws CommandSyntaxException {
+		arguments.put(name, type.parse(words));
+		return true;
+	}
+}
