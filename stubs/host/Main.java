@@ -71,7 +71,6 @@ public class Main {
 	}
 
 	/** Mixin's view of this host: class bytes from the class path, and each class loaded after the boot handed to the transformer. */
-	/** Mixin's view of this host: class bytes from the class path, and each class loaded after the boot handed to the transformer. */
 	public static class Service extends MixinServiceAbstract implements IGlobalPropertyService, IClassProvider, IClassBytecodeProvider, ClassFileTransformer {
 		private final Map<String, Object> properties = new HashMap<>();
 		private IMixinTransformer transformer;
@@ -118,6 +117,6 @@ public class Main {
 		public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
 		public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key.toString(), defaultValue); }
 		public void setProperty(IPropertyKey key, Object value) { properties.put(key.toString(), value); }
-		public String getPropertyString(IPropertyKey key, String defaultValue) { return String.valueOf(getProperty(key, defaultValue)); }
+		public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(getProperty(key, defaultValue), null); }
 	}
 }
