@@ -14,7 +14,6 @@ public class class_289 {
 
 	public void method_1350() {
 		drawn.add(new Batch(RenderSystem.width, List.copyOf(buffer.vertices)));
-		buffer.vertices.clear();
 	}
 
 	/** Line width and vertices, each {x, y, z, red, green, blue, alpha}. */
