@@ -10,4 +10,8 @@ public class class_3218 extends class_1937 {
 		super(key);
 		this.server = server;
 	}
+
+	public Iterable<class_1297> method_27909() {
+		return entities;
+	}
 }

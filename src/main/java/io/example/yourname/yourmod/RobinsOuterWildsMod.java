@@ -1,5 +1,7 @@
 package io.example.yourname.yourmod;
 
+import com.google.common.collect.Iterables;
+
 import io.example.yourname.yourmod.commands.PlanetCommand;
 import io.example.yourname.yourmod.factories.ExampleTypeRegistry;
 import io.github.apace100.apoli.util.IdentifierAlias;
@@ -17,6 +19,8 @@ import net.minecraft.class_7924;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
+
+import qouteall.imm_ptl.core.portal.Portal;
 
 // This class is instantiated on both CLIENT and SERVER sides
 public class RobinsOuterWildsMod implements ModInitializer, OrderedResourceListenerInitializer {
@@ -40,11 +44,14 @@ public class RobinsOuterWildsMod implements ModInitializer, OrderedResourceListe
 			PlanetCommand.register(dispatcher);
 		});
 
-		// Build a planet in the space dimension above each joining player
+		// Build the planet in the space dimension above the first joining player
 		ServerPlayConnectionEvents.JOIN.register((playNetworkHandler, lifecycledResourceManager, server) -> {
-			// Runs on every player join, so each join spawns another full set of cube and net
-			// portals.
+			// Runs on every player join; once the space dimension holds portals, later joins and
+			// reconnects build no second set.
 			class_5321<class_1937> space = class_5321.method_29179(class_7924.field_41223, class_2960.method_12829("robins_outer_wilds:space"));
+			if (Iterables.any(server.method_3847(space).method_27909(), Portal.class::isInstance)) {
+				return;
+			}
 			// Keeps the player's X and Z but fixes the height at 92. With width 32, the cube faces
 			// sit 16 blocks around that point.
 			class_243 pos = new class_243(playNetworkHandler.field_14140.method_19538().field_1352, 92, playNetworkHandler.field_14140.method_19538().field_1350);

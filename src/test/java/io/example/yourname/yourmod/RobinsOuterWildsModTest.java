@@ -88,11 +88,19 @@ class RobinsOuterWildsModTest {
 			assertVec(net.get(matching[k]).getOriginPos().method_1031(0, -16, -16), edge.destination);
 			assertEquals(class_1937.field_25179, edge.dimensionTo);
 		}
+		// Each edge leads to the edge that leads back to it, turned so that walking out of one tile walks into the other.
+		for (Portal edge : net.subList(6, 30)) {
+			Portal back = net.stream().skip(6).filter(p -> p != edge && p.getOriginPos().method_1019(edge.destination.method_1021(-1)).method_1027() < 1e-6).findFirst().orElseThrow();
+			assertTrue(back.destination.method_1019(edge.getOriginPos().method_1021(-1)).method_1027() < 1e-6);
+			class_243 out = edge.axisW.method_1036(edge.axisH).method_1021(-1);
+			assertVec(back.axisW.method_1036(back.axisH), edge.rotation == null ? out : edge.rotation.rotate(out));
+		}
 	}
 
 	@Test
-	void joiningPlayerGetsAPlanetAtHeight92() {
+	void firstJoiningPlayerGetsAPlanetAtHeight92() {
 		player.pos = new class_243(5, 64, -7);
+		ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(new class_3244(player), null, server);
 		ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(new class_3244(player), null, server);
 		assertEquals(6, space.entities.size());
 		assertEquals(30, overworld.entities.size());

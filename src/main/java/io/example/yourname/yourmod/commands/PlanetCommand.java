@@ -248,10 +248,18 @@ public class PlanetCommand {
 						case field_11035 -> edgePortal.setRotation(DQuaternion.rotationByDegrees(new class_243(0, 1, 0), 90));
 					}
 				}
+				else if (netIdx == 4)
+				{ // +Z
+					switch (dir)
+					{
+						case field_11043, field_11035 -> edgePortal.setRotation(DQuaternion.rotationByDegrees(new class_243(0, 1, 0), 180));
+					}
+				}
 				else if (netIdx == 5)
 				{ // Bottom (-Y)
 					switch (dir)
 					{
+						case field_11043 -> edgePortal.setRotation(DQuaternion.rotationByDegrees(new class_243(0, 1, 0), 180));
 						case field_11039 -> edgePortal.setRotation(DQuaternion.rotationByDegrees(new class_243(0, 1, 0), 90));
 						case field_11034 -> edgePortal.setRotation(DQuaternion.rotationByDegrees(new class_243(0, 1, 0), -90));
 					}
@@ -324,8 +332,8 @@ public class PlanetCommand {
 			{
 				case field_11039 -> { destFaceIndex = 1; destEdgeDir = class_2350.field_11039; } // -X
 				case field_11034 -> { destFaceIndex = 3; destEdgeDir = class_2350.field_11034; } // +X
-				case field_11043 -> { destFaceIndex = 0; destEdgeDir = class_2350.field_11043; } // Top +Y
-				case field_11035 -> { destFaceIndex = 5; destEdgeDir = class_2350.field_11035; } // Bottom -Y
+				case field_11043 -> { destFaceIndex = 5; destEdgeDir = class_2350.field_11035; } // Bottom -Y
+				case field_11035 -> { destFaceIndex = 0; destEdgeDir = class_2350.field_11043; } // Top +Y
 			}
 		}
 		
@@ -335,7 +343,7 @@ public class PlanetCommand {
 			{
 				case field_11039 -> { destFaceIndex = 3; destEdgeDir = class_2350.field_11035; } // +X
 				case field_11034 -> { destFaceIndex = 1; destEdgeDir = class_2350.field_11035; } // -X
-				case field_11043 -> { destFaceIndex = 4; destEdgeDir = class_2350.field_11043; } // +Z
+				case field_11043 -> { destFaceIndex = 4; destEdgeDir = class_2350.field_11035; } // +Z
 				case field_11035 -> { destFaceIndex = 2; destEdgeDir = class_2350.field_11035; } // -Z
 			}
 		}
