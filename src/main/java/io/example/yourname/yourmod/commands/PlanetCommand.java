@@ -38,8 +38,7 @@ public class PlanetCommand {
     	 * commands.
     	 */
     	public static void register(CommandDispatcher<class_2168> dispatcher) {
-    		LiteralArgumentBuilder<class_2168> builder = (LiteralArgumentBuilder<class_2168>)
-    			class_2170.method_9247("planet");
+    		LiteralArgumentBuilder<class_2168> builder = class_2170.method_9247("planet");
     
     		builder.requires(PortalCommand::canUsePortalCommand);
     

@@ -23,7 +23,7 @@ public class AntiGravityPower extends Power {
     @Override
     public void tick() {
         // Show the player's current velocity in the action bar.
-        if ((Object) this.entity instanceof class_1657 player) {
+        if (this.entity instanceof class_1657 player) {
             class_243 velocity = player.method_18798();
             // "%.4f" keeps four decimals, so a y of -0.0784000015 shows as -0.0784. The decimal
             // separator follows the default locale.
