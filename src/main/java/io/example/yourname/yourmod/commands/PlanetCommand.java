@@ -71,10 +71,8 @@ public class PlanetCommand {
 		return 1;
 	}
     
-    public static void createPlanet(double width, class_243 pos, class_3218 src, class_3218 dst)
+    public static void createPlanet(double width, class_243 pos, class_3218 world, class_3218 spaceWorld)
     {
-    	class_3218 world = src;
-    	class_3218 spaceWorld = dst;
 		// Tile positions of the cross net on the X-Z plane, in units of width. The order of this
 		// array sets the face indices used in the switches below and in getMatchingEdgePosition.
 		class_243[] netOffsets = new class_243[]{
