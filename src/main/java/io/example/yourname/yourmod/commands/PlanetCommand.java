@@ -124,7 +124,7 @@ public class PlanetCommand {
 
             class_243 faceCenter = pos.method_1019(normal.method_1021(width / 2));
             // With width 32 the top face centre is pos + (0.5, 16.5, 0.5).
-            faceCenter = faceCenter.method_1031(1 / 2.0, 1 / 2.0, 1 / 2.0);
+            faceCenter = faceCenter.method_1031(0.5, 0.5, 0.5);
             
             // For the top and bottom faces the normal is parallel to up, so the cross product is
             // zero. The squared-length test catches that and falls back to X.
